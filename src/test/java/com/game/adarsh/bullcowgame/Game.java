@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.TextView;
 import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
@@ -25,9 +27,19 @@ final class Game {
         this.n = n;
     }
 
-    TextView view(String name) {
+    /** The three modes, each opened on its own screen. */
+    static Game[] modes() {
+        return new Game[] {new Game(EasyMode.class, 3), new Game(MediumMode.class, 5),
+                new Game(HardMode.class, 7)};
+    }
+
+    Toolbar toolbar() {
+        return (Toolbar) view("toolbar" + activity.getClass().getSimpleName().replace("Mode", ""));
+    }
+
+    View view(String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        return (TextView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     void click(String name) {
@@ -47,7 +59,7 @@ final class Game {
     }
 
     String text(String name) {
-        return view(name).getText().toString();
+        return ((TextView) view(name)).getText().toString();
     }
 
     String digits() {

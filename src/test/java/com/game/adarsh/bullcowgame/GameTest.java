@@ -18,11 +18,6 @@ public class GameTest {
 
     private static final String BULL = " \uD83D\uDC02: ", COW = " \uD83D\uDC04: ";
 
-    private static Game[] modes() {
-        return new Game[] {new Game(EasyMode.class, 3), new Game(MediumMode.class, 5),
-                new Game(HardMode.class, 7)};
-    }
-
     private static String join(int... digits) {
         StringBuilder s = new StringBuilder();
         for (int d : digits) s.append(d);
@@ -69,7 +64,7 @@ public class GameTest {
 
     @Test
     public void guessesAreScoredAfreshAndTheNewestIsOnTop() {
-        for (Game game : modes()) {
+        for (Game game : Game.modes()) {
             int n = game.n;
             game.secret(start(n));
             int[] reversed = new int[n], shifted = new int[n];
@@ -90,7 +85,7 @@ public class GameTest {
 
     @Test
     public void aRepeatedDigitIsRefusedAndNotCounted() {
-        for (Game game : modes()) {
+        for (Game game : Game.modes()) {
             ShadowToast.reset();
             game.set(game.n, game.n - 1);
             game.click("check");
@@ -103,7 +98,7 @@ public class GameTest {
 
     @Test
     public void plusStopsAtNineAndMinusAtOne() {
-        for (Game game : modes()) {
+        for (Game game : Game.modes()) {
             for (int k = 1; k <= game.n; k++) {
                 for (int i = 0; i < 9; i++) game.click("plus" + k);
                 assertEquals("9", game.text("tv" + k));
@@ -115,7 +110,7 @@ public class GameTest {
 
     @Test
     public void theTenthTryLosesItsPadding() {
-        for (Game game : modes()) {
+        for (Game game : Game.modes()) {
             int[] nine = new int[game.n];
             Arrays.fill(nine, 9);
             game.secret(nine);
@@ -130,7 +125,7 @@ public class GameTest {
 
     @Test
     public void resignShowsTheSecretAndNewGameStartsOver() {
-        for (Game game : modes()) {
+        for (Game game : Game.modes()) {
             int n = game.n;
             int[] secret = new int[n];
             for (int k = 0; k < n; k++) secret[k] = 9 - k;
