@@ -70,10 +70,18 @@ final class Game {
 
     int field(String name) {
         try {
+            return declared(name).getInt(activity);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Field declared(String name) {
+        try {
             Field f = activity.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            return f.getInt(activity);
-        } catch (ReflectiveOperationException e) {
+            return f;
+        } catch (NoSuchFieldException e) {
             throw new AssertionError(e);
         }
     }
@@ -86,12 +94,8 @@ final class Game {
 
     void secret(int... digits) {
         try {
-            for (int k = 0; k < n; k++) {
-                Field f = activity.getClass().getDeclaredField("generated" + LETTERS.charAt(k));
-                f.setAccessible(true);
-                f.setInt(activity, digits[k]);
-            }
-        } catch (ReflectiveOperationException e) {
+            for (int k = 0; k < n; k++) declared("generated" + LETTERS.charAt(k)).setInt(activity, digits[k]);
+        } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
     }
