@@ -82,8 +82,6 @@ public class HelpActivity extends AppCompatActivity
 
     private int getColor3()
     {
-        // The getColor(int) call resolves to the inherited Context method, not the private
-        // no-argument getColor above, because the two take different arguments.
-        return getSharedPreferences("StatusBarColor", 0).getInt("color",getColor(R.color.colorPrimary));
+        return getSharedPreferences("StatusBarColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 }

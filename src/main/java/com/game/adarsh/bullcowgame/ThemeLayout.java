@@ -320,9 +320,7 @@ public class ThemeLayout extends AppCompatActivity {
 
         SharedPreferences prefs2 = getSharedPreferences("StatusBarColor",MODE_PRIVATE);
 
-        // The int argument selects Context.getColor(int), not the private no-argument getColor in
-        // this class.
-        int x = getColor(R.color.colorPrimary);
+        int x = getResources().getColor(R.color.colorPrimary);
         x = prefs2.getInt("color",x);
 
         return x;
@@ -332,7 +330,7 @@ public class ThemeLayout extends AppCompatActivity {
 
         SharedPreferences prefs3 = getSharedPreferences("LayoutColor",MODE_PRIVATE);
 
-        int x = getColor(R.color.colorPrimary);
+        int x = getResources().getColor(R.color.colorPrimary);
         x = prefs3.getInt("color",x);
 
         return x;
@@ -342,7 +340,7 @@ public class ThemeLayout extends AppCompatActivity {
 
         SharedPreferences prefs4 = getSharedPreferences("ButtonColor",MODE_PRIVATE);
 
-        int x = getColor(R.color.colorPrimary);
+        int x = getResources().getColor(R.color.colorPrimary);
         x = prefs4.getInt("color",x);
 
         return x;
@@ -356,7 +354,7 @@ public class ThemeLayout extends AppCompatActivity {
 
         SharedPreferences prefs5 = getSharedPreferences("ButtonTextColor",MODE_PRIVATE);
 
-        int x = getColor(R.color.colorPrimary);
+        int x = getResources().getColor(R.color.colorPrimary);
         x = prefs5.getInt("color",x);
 
         return x;
