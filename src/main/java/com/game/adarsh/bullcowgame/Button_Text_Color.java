@@ -156,44 +156,32 @@ public class Button_Text_Color extends AppCompatActivity {
      * colorPrimary. Which number maps to which file differs between activities.
      */
     private int getColor() {
-        SharedPreferences buttonTextColor = getSharedPreferences("ToolBarColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("ToolBarColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor1() {
-        SharedPreferences buttonTextColor = getSharedPreferences("ToolBarTextColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("ToolBarTextColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor2() {
-        SharedPreferences buttonTextColor = getSharedPreferences("ButtonColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));;
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("ButtonColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor3() {
-        SharedPreferences buttonTextColor = getSharedPreferences("LayoutColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));;
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("LayoutColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor4() {
-        SharedPreferences buttonTextColor = getSharedPreferences("ButtonTextColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));;
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("ButtonTextColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor5() {
-        SharedPreferences buttonTextColor = getSharedPreferences("StatusBarColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));;
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("StatusBarColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 }

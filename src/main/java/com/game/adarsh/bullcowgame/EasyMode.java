@@ -267,73 +267,53 @@ public class EasyMode extends AppCompatActivity {
     }
 
     private int getColor() {
-        SharedPreferences buttonTextColor = getSharedPreferences("ToolBarColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("ToolBarColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor1() {
-        SharedPreferences buttonTextColor = getSharedPreferences("ToolBarTextColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("ToolBarTextColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor2() {
-        SharedPreferences buttonTextColor = getSharedPreferences("ButtonColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("ButtonColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor3() {
-        SharedPreferences buttonTextColor = getSharedPreferences("LayoutColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("LayoutColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor4() {
-        SharedPreferences buttonTextColor = getSharedPreferences("ButtonTextColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));;
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("ButtonTextColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor5() {
-        SharedPreferences buttonTextColor = getSharedPreferences("StatusBarColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));;
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("StatusBarColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor6() {
-        SharedPreferences buttonTextColor = getSharedPreferences("IncrementColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("IncrementColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor7() {
-        SharedPreferences buttonTextColor = getSharedPreferences("IncrementTextColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("IncrementTextColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor8() {
-        SharedPreferences buttonTextColor = getSharedPreferences("NumberColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("NumberColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor9() {
-        SharedPreferences buttonTextColor = getSharedPreferences("ResultColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("ResultColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     /**

@@ -120,50 +120,35 @@ public class Palette extends AppCompatActivity {
 
         SharedPreferences prefs = getSharedPreferences("ToolBarColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor1(){
 
-        SharedPreferences prefs1 = getSharedPreferences("ToolBarTextColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("ToolBarTextColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs1.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor2(){
 
-        SharedPreferences prefs2 = getSharedPreferences("ButtonColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("ButtonColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs2.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor3(){
 
-        SharedPreferences prefs3 = getSharedPreferences("LayoutColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("LayoutColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs3.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor4(){
 
-        SharedPreferences prefs4 = getSharedPreferences("ButtonTextColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("ButtonTextColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs4.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     /**
@@ -171,11 +156,8 @@ public class Palette extends AppCompatActivity {
      */
     private int getColor5(){
 
-        SharedPreferences prefs5 = getSharedPreferences("StatusBarColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("StatusBarColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs5.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 }

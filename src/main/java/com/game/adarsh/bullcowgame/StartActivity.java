@@ -112,31 +112,23 @@ public class StartActivity extends AppCompatActivity {
     }
 
     private int getColor() {
-        SharedPreferences buttonTextColor = getSharedPreferences("ToolBarColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("ToolBarColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor1() {
-        SharedPreferences buttonTextColor = getSharedPreferences("ToolBarTextColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("ToolBarTextColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor2() {
-        SharedPreferences buttonTextColor = getSharedPreferences("LayoutColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("LayoutColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor3() {
-        SharedPreferences buttonTextColor = getSharedPreferences("StatusBarColor", 0);
-        int value=buttonTextColor.getInt("color",getResources().getColor(R.color.colorPrimary));
-
-        return value;
+        SharedPreferences prefs = getSharedPreferences("StatusBarColor", 0);
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
 }

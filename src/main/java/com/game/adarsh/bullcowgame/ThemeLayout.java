@@ -300,50 +300,35 @@ public class ThemeLayout extends AppCompatActivity {
 
         SharedPreferences prefs = getSharedPreferences("ToolBarColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor1(){
 
-        SharedPreferences prefs1 = getSharedPreferences("ToolBarTextColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("ToolBarTextColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs1.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor2(){
 
-        SharedPreferences prefs2 = getSharedPreferences("StatusBarColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("StatusBarColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs2.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor3(){
 
-        SharedPreferences prefs3 = getSharedPreferences("LayoutColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("LayoutColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs3.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor4(){
 
-        SharedPreferences prefs4 = getSharedPreferences("ButtonColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("ButtonColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs4.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     /**
@@ -352,52 +337,37 @@ public class ThemeLayout extends AppCompatActivity {
      */
     private int getColor5(){
 
-        SharedPreferences prefs5 = getSharedPreferences("ButtonTextColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("ButtonTextColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs5.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor6(){
 
-        SharedPreferences prefs6 = getSharedPreferences("IncrementColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("IncrementColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs6.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor7(){
 
-        SharedPreferences prefs7 = getSharedPreferences("IncrementTextColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("IncrementTextColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs7.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor8(){
 
-        SharedPreferences prefs8 = getSharedPreferences("NumberColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("NumberColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs8.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor9(){
 
-        SharedPreferences prefs9 = getSharedPreferences("ResultColor",MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("ResultColor",MODE_PRIVATE);
 
-        int x = getResources().getColor(R.color.colorPrimary);
-        x = prefs9.getInt("color",x);
-
-        return x;
+        return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
 }
