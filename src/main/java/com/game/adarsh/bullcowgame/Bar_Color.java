@@ -147,11 +147,11 @@ public class Bar_Color extends AppCompatActivity
 
     }
     /**
-     * Each colour lives in its own preferences file under the key "color"; mode 0 is MODE_PRIVATE.
+     * Each colour lives in its own preferences file under the key "color".
      * apply() updates the in-memory value at once and writes to disk in the background.
      */
     private void storeColor(int color) {
-        SharedPreferences pref = getSharedPreferences("ToolBarColor", 0);
+        SharedPreferences pref = getSharedPreferences("ToolBarColor", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("color", color);
@@ -160,7 +160,7 @@ public class Bar_Color extends AppCompatActivity
     }
 
     private void storeColor1(int color) {
-        SharedPreferences pref = getSharedPreferences("StatusBarColor", 0);
+        SharedPreferences pref = getSharedPreferences("StatusBarColor", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("color", color);
@@ -172,32 +172,32 @@ public class Bar_Color extends AppCompatActivity
      * Returns the stored toolbar colour, or colorPrimary when none has been saved.
      */
     private int getColor() {
-        SharedPreferences pref = getSharedPreferences("ToolBarColor", 0);
+        SharedPreferences pref = getSharedPreferences("ToolBarColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor1() {
-        SharedPreferences pref = getSharedPreferences("ToolBarTextColor", 0);
+        SharedPreferences pref = getSharedPreferences("ToolBarTextColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor2() {
-        SharedPreferences pref = getSharedPreferences("ButtonColor", 0);
+        SharedPreferences pref = getSharedPreferences("ButtonColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor3() {
-        SharedPreferences pref = getSharedPreferences("LayoutColor", 0);
+        SharedPreferences pref = getSharedPreferences("LayoutColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor4() {
-        SharedPreferences pref = getSharedPreferences("ButtonTextColor", 0);
+        SharedPreferences pref = getSharedPreferences("ButtonTextColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor5() {
-        SharedPreferences pref = getSharedPreferences("StatusBarColor", 0);
+        SharedPreferences pref = getSharedPreferences("StatusBarColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }

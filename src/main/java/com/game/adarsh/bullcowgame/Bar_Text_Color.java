@@ -122,7 +122,7 @@ public class Bar_Text_Color extends AppCompatActivity
      * makes the value visible in memory at once, before it reaches disk.
      */
     private void storeColor1(int color) {
-        SharedPreferences pref = getSharedPreferences("ToolBarTextColor", 0);
+        SharedPreferences pref = getSharedPreferences("ToolBarTextColor", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("color", color);
@@ -133,32 +133,32 @@ public class Bar_Text_Color extends AppCompatActivity
      * Every getter falls back to colorPrimary when its file holds no "color" entry.
      */
     private int getColor() {
-        SharedPreferences pref = getSharedPreferences("ToolBarColor", 0);
+        SharedPreferences pref = getSharedPreferences("ToolBarColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor1() {
-        SharedPreferences pref = getSharedPreferences("ToolBarTextColor", 0);
+        SharedPreferences pref = getSharedPreferences("ToolBarTextColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor2() {
-        SharedPreferences pref = getSharedPreferences("ButtonColor", 0);
+        SharedPreferences pref = getSharedPreferences("ButtonColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor3() {
-        SharedPreferences pref = getSharedPreferences("LayoutColor", 0);
+        SharedPreferences pref = getSharedPreferences("LayoutColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor4() {
-        SharedPreferences pref = getSharedPreferences("ButtonTextColor", 0);
+        SharedPreferences pref = getSharedPreferences("ButtonTextColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor5() {
-        SharedPreferences pref = getSharedPreferences("StatusBarColor", 0);
+        SharedPreferences pref = getSharedPreferences("StatusBarColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }

@@ -153,7 +153,7 @@ public class Button_Color extends AppCompatActivity
      * the file name alone tells the settings apart.
      */
     private void storeColor2(int color) {
-        SharedPreferences pref = getSharedPreferences("ButtonColor", 0);
+        SharedPreferences pref = getSharedPreferences("ButtonColor", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("color", color);
@@ -165,32 +165,32 @@ public class Button_Color extends AppCompatActivity
      * "color" entry.
      */
     private int getColor() {
-        SharedPreferences pref = getSharedPreferences("ToolBarColor", 0);
+        SharedPreferences pref = getSharedPreferences("ToolBarColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor1() {
-        SharedPreferences pref = getSharedPreferences("ToolBarTextColor", 0);
+        SharedPreferences pref = getSharedPreferences("ToolBarTextColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor2() {
-        SharedPreferences pref = getSharedPreferences("ButtonColor", 0);
+        SharedPreferences pref = getSharedPreferences("ButtonColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor3() {
-        SharedPreferences pref = getSharedPreferences("LayoutColor", 0);
+        SharedPreferences pref = getSharedPreferences("LayoutColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor4() {
-        SharedPreferences pref = getSharedPreferences("ButtonTextColor", 0);
+        SharedPreferences pref = getSharedPreferences("ButtonTextColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
     private int getColor5() {
-        SharedPreferences pref = getSharedPreferences("StatusBarColor", 0);
+        SharedPreferences pref = getSharedPreferences("StatusBarColor", MODE_PRIVATE);
 
         return pref.getInt("color", getResources().getColor(R.color.colorPrimary));
     }

@@ -140,12 +140,12 @@ public class Button_Text_Color extends AppCompatActivity {
     }
 
     /**
-     * Writes to the same file and key that getColor4 reads, here and in EasyMode. Mode 0 is
-     * MODE_PRIVATE. apply() updates the in-memory copy at once and writes to disk in the
-     * background, so a read right after sees the new value.
+     * Writes to the same file and key that getColor4 reads, here and in EasyMode. apply() updates
+     * the in-memory copy at once and writes to disk in the background, so a read right after sees
+     * the new value.
      */
     private void storeColor(int color) {
-        SharedPreferences buttonTextColor = getSharedPreferences("ButtonTextColor", 0);
+        SharedPreferences buttonTextColor = getSharedPreferences("ButtonTextColor", MODE_PRIVATE);
         SharedPreferences.Editor editor = buttonTextColor.edit();
         editor.putInt("color", color);
         editor.apply();
@@ -156,32 +156,32 @@ public class Button_Text_Color extends AppCompatActivity {
      * colorPrimary. Which number maps to which file differs between activities.
      */
     private int getColor() {
-        SharedPreferences prefs = getSharedPreferences("ToolBarColor", 0);
+        SharedPreferences prefs = getSharedPreferences("ToolBarColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor1() {
-        SharedPreferences prefs = getSharedPreferences("ToolBarTextColor", 0);
+        SharedPreferences prefs = getSharedPreferences("ToolBarTextColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor2() {
-        SharedPreferences prefs = getSharedPreferences("ButtonColor", 0);
+        SharedPreferences prefs = getSharedPreferences("ButtonColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor3() {
-        SharedPreferences prefs = getSharedPreferences("LayoutColor", 0);
+        SharedPreferences prefs = getSharedPreferences("LayoutColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor4() {
-        SharedPreferences prefs = getSharedPreferences("ButtonTextColor", 0);
+        SharedPreferences prefs = getSharedPreferences("ButtonTextColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor5() {
-        SharedPreferences prefs = getSharedPreferences("StatusBarColor", 0);
+        SharedPreferences prefs = getSharedPreferences("StatusBarColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 }

@@ -267,52 +267,52 @@ public class EasyMode extends AppCompatActivity {
     }
 
     private int getColor() {
-        SharedPreferences prefs = getSharedPreferences("ToolBarColor", 0);
+        SharedPreferences prefs = getSharedPreferences("ToolBarColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor1() {
-        SharedPreferences prefs = getSharedPreferences("ToolBarTextColor", 0);
+        SharedPreferences prefs = getSharedPreferences("ToolBarTextColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor2() {
-        SharedPreferences prefs = getSharedPreferences("ButtonColor", 0);
+        SharedPreferences prefs = getSharedPreferences("ButtonColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor3() {
-        SharedPreferences prefs = getSharedPreferences("LayoutColor", 0);
+        SharedPreferences prefs = getSharedPreferences("LayoutColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor4() {
-        SharedPreferences prefs = getSharedPreferences("ButtonTextColor", 0);
+        SharedPreferences prefs = getSharedPreferences("ButtonTextColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor5() {
-        SharedPreferences prefs = getSharedPreferences("StatusBarColor", 0);
+        SharedPreferences prefs = getSharedPreferences("StatusBarColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor6() {
-        SharedPreferences prefs = getSharedPreferences("IncrementColor", 0);
+        SharedPreferences prefs = getSharedPreferences("IncrementColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor7() {
-        SharedPreferences prefs = getSharedPreferences("IncrementTextColor", 0);
+        SharedPreferences prefs = getSharedPreferences("IncrementTextColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor8() {
-        SharedPreferences prefs = getSharedPreferences("NumberColor", 0);
+        SharedPreferences prefs = getSharedPreferences("NumberColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor9() {
-        SharedPreferences prefs = getSharedPreferences("ResultColor", 0);
+        SharedPreferences prefs = getSharedPreferences("ResultColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 

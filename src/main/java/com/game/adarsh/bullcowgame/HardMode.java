@@ -475,52 +475,52 @@ public class HardMode extends AppCompatActivity
      */
     private int getColor()
     {
-        return getSharedPreferences("ToolBarColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("ToolBarColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor1()
     {
-        return getSharedPreferences("ToolBarTextColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("ToolBarTextColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor2()
     {
-        return getSharedPreferences("ButtonColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("ButtonColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor3()
     {
-        return getSharedPreferences("LayoutColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("LayoutColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor4()
     {
-        return getSharedPreferences("ButtonTextColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("ButtonTextColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor5()
     {
-        return getSharedPreferences("StatusBarColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("StatusBarColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor6()
     {
-        return getSharedPreferences("IncrementColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("IncrementColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor7()
     {
-        return getSharedPreferences("IncrementTextColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("IncrementTextColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor8()
     {
-        return getSharedPreferences("NumberColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("NumberColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor9()
     {
-        return getSharedPreferences("ResultColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("ResultColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     /**

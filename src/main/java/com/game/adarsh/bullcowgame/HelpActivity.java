@@ -67,21 +67,21 @@ public class HelpActivity extends AppCompatActivity
 
     private int getColor()
     {
-        return getSharedPreferences("ToolBarColor", 0).getInt("color", getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("ToolBarColor", MODE_PRIVATE).getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor1()
     {
-        return getSharedPreferences("ToolBarTextColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("ToolBarTextColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor2()
     {
-        return getSharedPreferences("LayoutColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("LayoutColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor3()
     {
-        return getSharedPreferences("StatusBarColor", 0).getInt("color",getResources().getColor(R.color.colorPrimary));
+        return getSharedPreferences("StatusBarColor", MODE_PRIVATE).getInt("color",getResources().getColor(R.color.colorPrimary));
     }
 }

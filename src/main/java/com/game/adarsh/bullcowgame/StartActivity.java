@@ -112,22 +112,22 @@ public class StartActivity extends AppCompatActivity {
     }
 
     private int getColor() {
-        SharedPreferences prefs = getSharedPreferences("ToolBarColor", 0);
+        SharedPreferences prefs = getSharedPreferences("ToolBarColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor1() {
-        SharedPreferences prefs = getSharedPreferences("ToolBarTextColor", 0);
+        SharedPreferences prefs = getSharedPreferences("ToolBarTextColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor2() {
-        SharedPreferences prefs = getSharedPreferences("LayoutColor", 0);
+        SharedPreferences prefs = getSharedPreferences("LayoutColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
     private int getColor3() {
-        SharedPreferences prefs = getSharedPreferences("StatusBarColor", 0);
+        SharedPreferences prefs = getSharedPreferences("StatusBarColor", MODE_PRIVATE);
         return prefs.getInt("color", getResources().getColor(R.color.colorPrimary));
     }
 
