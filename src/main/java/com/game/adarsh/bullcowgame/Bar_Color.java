@@ -48,7 +48,7 @@ public class Bar_Color extends AppCompatActivity
                 toolbarColor.setBackgroundColor(getColor());
                 // Window.setStatusBarColor exists only from API 21, hence the version check around
                 // every call to it.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(getColor());
 
                 }
@@ -59,7 +59,7 @@ public class Bar_Color extends AppCompatActivity
             }
             // Runs after the block above, so on API 21 and later the status bar always ends with
             // the StatusBarColor value, or colorPrimary when none is stored.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 // The status bar colour shows only when the window draws system bar backgrounds
                 // and the status bar is not translucent.
@@ -80,7 +80,7 @@ public class Bar_Color extends AppCompatActivity
             public void onClick(View v) {
                 toolbarColor.setBackgroundColor(getResources().getColor(R.color.colorYellow));
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(getResources().getColor(R.color.colorDarkYellow));
 
                 }
@@ -96,7 +96,7 @@ public class Bar_Color extends AppCompatActivity
             public void onClick(View v) {
                 toolbarColor.setBackgroundColor(getResources().getColor(R.color.colorBlue));
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(getResources().getColor(R.color.colorDarkBlue));
 
                 }
@@ -109,7 +109,7 @@ public class Bar_Color extends AppCompatActivity
             public void onClick(View v) {
                 toolbarColor.setBackgroundColor(getResources().getColor(R.color.colorRed));
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(getResources().getColor(R.color.colorMaroon));
 
                 }
@@ -123,7 +123,7 @@ public class Bar_Color extends AppCompatActivity
 
                 toolbarColor.setBackgroundColor(getResources().getColor(R.color.colorGreen));
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(getResources().getColor(R.color.colorDarkGreen));
 
                 }
@@ -136,7 +136,7 @@ public class Bar_Color extends AppCompatActivity
             public void onClick(View v) {
                 toolbarColor.setBackgroundColor(getResources().getColor(R.color.colorOrange));
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(getResources().getColor(R.color.colorDarkOrange));
 
                 }

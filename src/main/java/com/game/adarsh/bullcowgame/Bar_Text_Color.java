@@ -46,7 +46,7 @@ public class Bar_Text_Color extends AppCompatActivity
         if (getColor() != getResources().getColor(R.color.colorPrimary))
         {
             toolbarTextColor.setBackgroundColor(getColor());
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(getColor());
 
             }
@@ -58,7 +58,7 @@ public class Bar_Text_Color extends AppCompatActivity
         }
         // Overrides the status bar colour set just above; with nothing stored in StatusBarColor it
         // becomes colorPrimary. The two flags let the window paint its own status bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

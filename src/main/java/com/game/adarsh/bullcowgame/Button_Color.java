@@ -45,7 +45,7 @@ public class Button_Color extends AppCompatActivity
         if (getColor() != getResources().getColor(R.color.colorPrimary))
         {
             toolbarColor.setBackgroundColor(getColor());
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(getColor());
 
             }
@@ -58,7 +58,7 @@ public class Button_Color extends AppCompatActivity
         // On API 21 and later this replaces the status bar colour set above with the
         // StatusBarColor value, or colorPrimary if unset; the flags are needed for the window to
         // draw that colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -56,7 +56,7 @@ public class Button_Text_Color extends AppCompatActivity {
         // This block runs after the toolbar block, so on API 21 and up it overwrites the status
         // bar color set inside that block. "StatusBarColor" wins, and when it is unset the bar
         // falls back to colorPrimary.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -57,7 +57,7 @@ public class ColorSettings extends AppCompatActivity {
 
         // Comes after the toolbar block, so on API 21 and up "StatusBarColor" replaces the toolbar
         // color given to the status bar just above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -43,7 +43,7 @@ public class Palette extends AppCompatActivity {
         // treated as if nothing was saved, so the layout's own color stays.
         if(getColor() != getResources().getColor(R.color.colorPrimary)){
             palette.setBackgroundColor(getColor());
-            if(Build.VERSION.SDK_INT >= 21){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 // On API 21+ this is overwritten by the status bar step below.
                 getWindow().setStatusBarColor(getColor());
             }

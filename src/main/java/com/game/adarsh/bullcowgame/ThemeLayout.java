@@ -40,7 +40,7 @@ public class ThemeLayout extends AppCompatActivity {
         if(getColor() != getResources().getColor(R.color.colorPrimary)){
             toolbar.setBackgroundColor(getColor());
             // On API 21+ this is replaced by the StatusBarColor step that follows.
-            if(Build.VERSION.SDK_INT >= 21){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 getWindow().setStatusBarColor(getColor());
             }
         }
