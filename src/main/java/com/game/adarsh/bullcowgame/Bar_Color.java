@@ -29,13 +29,13 @@ public class Bar_Color extends AppCompatActivity
 
         setContentView(R.layout.activity_bar__color);
 
-        btn_blue = (Button)findViewById(R.id.btn_blue);
-        btn_red = (Button)findViewById(R.id.btn_red);
-        btn_yellow = (Button)findViewById(R.id.btn_yellow);
-        btn_green = (Button)findViewById(R.id.btn_green);
-        btn_orange = (Button)findViewById(R.id.btn_orange);
-        toolbarColor = (Toolbar)findViewById(R.id.toolbarColor);
-        activity_main = (LinearLayout)findViewById(R.id.activity_main);
+        btn_blue = findViewById(R.id.btn_blue);
+        btn_red = findViewById(R.id.btn_red);
+        btn_yellow = findViewById(R.id.btn_yellow);
+        btn_green = findViewById(R.id.btn_green);
+        btn_orange = findViewById(R.id.btn_orange);
+        toolbarColor = findViewById(R.id.toolbarColor);
+        activity_main = findViewById(R.id.activity_main);
 
 
         toolbarColor.setTitle(getResources().getString(R.string.app_name));

@@ -30,13 +30,13 @@ public class Bar_Text_Color extends AppCompatActivity
 
         setContentView(R.layout.activity_bar__text__color);
 
-        toolbarTextColor = (Toolbar)findViewById(R.id.toolbarTextColor);
-        btn_blue1 = (Button)findViewById(R.id.btn_blue1);
-        btn_red1 = (Button)findViewById(R.id.btn_red1);
-        btn_yellow1 = (Button)findViewById(R.id.btn_yellow1);
-        btn_green1 = (Button)findViewById(R.id.btn_green1);
-        btn_orange1 = (Button)findViewById(R.id.btn_orange1);
-        activity_main1 = (LinearLayout)findViewById(R.id.activity_main1);
+        toolbarTextColor = findViewById(R.id.toolbarTextColor);
+        btn_blue1 = findViewById(R.id.btn_blue1);
+        btn_red1 = findViewById(R.id.btn_red1);
+        btn_yellow1 = findViewById(R.id.btn_yellow1);
+        btn_green1 = findViewById(R.id.btn_green1);
+        btn_orange1 = findViewById(R.id.btn_orange1);
+        activity_main1 = findViewById(R.id.activity_main1);
 
 
         toolbarTextColor.setTitle(getResources().getString(R.string.app_name));

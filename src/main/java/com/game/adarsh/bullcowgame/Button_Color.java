@@ -29,13 +29,13 @@ public class Button_Color extends AppCompatActivity
 
         setContentView(R.layout.activity_button__color);
 
-        btn_blue = (Button)findViewById(R.id.btn_blue2);
-        btn_red = (Button)findViewById(R.id.btn_red2);
-        btn_yellow = (Button)findViewById(R.id.btn_yellow2);
-        btn_green = (Button)findViewById(R.id.btn_green2);
-        btn_orange = (Button)findViewById(R.id.btn_orange2);
-        toolbarColor = (Toolbar)findViewById(R.id.toolbarColor);
-        activity_main = (LinearLayout)findViewById(R.id.activity_main2);
+        btn_blue = findViewById(R.id.btn_blue2);
+        btn_red = findViewById(R.id.btn_red2);
+        btn_yellow = findViewById(R.id.btn_yellow2);
+        btn_green = findViewById(R.id.btn_green2);
+        btn_orange = findViewById(R.id.btn_orange2);
+        toolbarColor = findViewById(R.id.toolbarColor);
+        activity_main = findViewById(R.id.activity_main2);
 
 
         toolbarColor.setTitle(getResources().getString(R.string.app_name));

@@ -28,15 +28,15 @@ public class Button_Text_Color extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_button__text__color);
 
-        btn_blue = (Button) findViewById(R.id.btn_blue3);
-        btn_red = (Button) findViewById(R.id.btn_red3);
-        btn_yellow = (Button) findViewById(R.id.btn_yellow3);
-        btn_green = (Button) findViewById(R.id.btn_green3);
-        btn_orange = (Button) findViewById(R.id.btn_orange3);
+        btn_blue = findViewById(R.id.btn_blue3);
+        btn_red = findViewById(R.id.btn_red3);
+        btn_yellow = findViewById(R.id.btn_yellow3);
+        btn_green = findViewById(R.id.btn_green3);
+        btn_orange = findViewById(R.id.btn_orange3);
 
-        toolbarColor = (Toolbar) findViewById(R.id.toolbarColor);
+        toolbarColor = findViewById(R.id.toolbarColor);
 
-        activity_main=(LinearLayout)findViewById(R.id.activity_main3);
+        activity_main=findViewById(R.id.activity_main3);
 
         toolbarColor.setTitle(getResources().getString(R.string.app_name));
 

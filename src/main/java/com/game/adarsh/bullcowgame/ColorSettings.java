@@ -29,13 +29,13 @@ public class ColorSettings extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color_settings);
 
-        toolbarColorSettings=(Toolbar)findViewById(R.id.toolbarColorSettings);
+        toolbarColorSettings=findViewById(R.id.toolbarColorSettings);
 
-        buttonPalette=(Button)findViewById(R.id.buttonPalette);
+        buttonPalette=findViewById(R.id.buttonPalette);
 
-        buttonTheme=(Button)findViewById(R.id.buttonTheme);
+        buttonTheme=findViewById(R.id.buttonTheme);
 
-        color_layout=(RelativeLayout)findViewById(R.id.color_layout);
+        color_layout=findViewById(R.id.color_layout);
 
         toolbarColorSettings.setTitle(getResources().getString(R.string.app_name));
 

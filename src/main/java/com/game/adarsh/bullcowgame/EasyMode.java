@@ -49,24 +49,24 @@ public class EasyMode extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_easy_mode);
 
-        resign = (Button) findViewById(R.id.resign);
-        check = (Button) findViewById(R.id.check);
-        plus1 = (Button) findViewById(R.id.plus1);
-        plus2 = (Button) findViewById(R.id.plus2);
-        plus3 = (Button) findViewById(R.id.plus3);
-        minus1 = (Button) findViewById(R.id.minus1);
-        minus2 = (Button) findViewById(R.id.minus2);
-        minus3 = (Button) findViewById(R.id.minus3);
-        newgame = (Button) findViewById(R.id.newgame);
+        resign = findViewById(R.id.resign);
+        check = findViewById(R.id.check);
+        plus1 = findViewById(R.id.plus1);
+        plus2 = findViewById(R.id.plus2);
+        plus3 = findViewById(R.id.plus3);
+        minus1 = findViewById(R.id.minus1);
+        minus2 = findViewById(R.id.minus2);
+        minus3 = findViewById(R.id.minus3);
+        newgame = findViewById(R.id.newgame);
 
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv2 = (TextView) findViewById(R.id.tv2);
-        tv3 = (TextView) findViewById(R.id.tv3);
-        tv_info = (TextView) findViewById(R.id.tv_info);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+        tv3 = findViewById(R.id.tv3);
+        tv_info = findViewById(R.id.tv_info);
 
-        toolbarEasy = (Toolbar) findViewById(R.id.toolbarEasy);
+        toolbarEasy = findViewById(R.id.toolbarEasy);
 
-        selection = (ScrollView) findViewById(R.id.selection);
+        selection = findViewById(R.id.selection);
 
         toolbarEasy.setTitle(getResources().getString(R.string.app_name));
 

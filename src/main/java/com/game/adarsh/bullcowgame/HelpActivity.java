@@ -24,9 +24,9 @@ public class HelpActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
-        toolbarHelp=(Toolbar)findViewById(R.id.toolbarHelp);
-        tv=(TextView)findViewById(R.id.tv);
-        activity_main=(LinearLayout)findViewById(R.id.activity_main);
+        toolbarHelp=findViewById(R.id.toolbarHelp);
+        tv=findViewById(R.id.tv);
+        activity_main=findViewById(R.id.activity_main);
 
         toolbarHelp.setTitle(getResources().getString(R.string.app_name));
 

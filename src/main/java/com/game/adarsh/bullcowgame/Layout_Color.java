@@ -26,13 +26,13 @@ public class Layout_Color extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout__color);
 
-        btn_blue = (Button) findViewById(R.id.btn_blue4);
-        btn_red = (Button) findViewById(R.id.btn_red4);
-        btn_yellow = (Button) findViewById(R.id.btn_yellow4);
-        btn_green = (Button) findViewById(R.id.btn_green4);
-        btn_orange = (Button) findViewById(R.id.btn_orange4);
-        toolbarColor = (Toolbar) findViewById(R.id.toolbarColor);
-        activity_main = (LinearLayout) findViewById(R.id.activity_main4);
+        btn_blue = findViewById(R.id.btn_blue4);
+        btn_red = findViewById(R.id.btn_red4);
+        btn_yellow = findViewById(R.id.btn_yellow4);
+        btn_green = findViewById(R.id.btn_green4);
+        btn_orange = findViewById(R.id.btn_orange4);
+        toolbarColor = findViewById(R.id.toolbarColor);
+        activity_main = findViewById(R.id.activity_main4);
 
         toolbarColor.setTitle(getResources().getString(R.string.app_name));
 

@@ -30,9 +30,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        toolbarMain = (Toolbar) findViewById(R.id.toolbarMain);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        main = (LinearLayout) findViewById(R.id.main);
+        toolbarMain = findViewById(R.id.toolbarMain);
+        imageView = findViewById(R.id.imageView);
+        main = findViewById(R.id.main);
 
         toolbarMain.setTitle(getResources().getString(R.string.app_name));
 

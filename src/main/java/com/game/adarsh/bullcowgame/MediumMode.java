@@ -41,27 +41,27 @@ public class MediumMode extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medium_mode);
 
-        resign=(Button)findViewById(R.id.resign);
-        check=(Button)findViewById(R.id.check);
-        plus1=(Button)findViewById(R.id.plus1);
-        plus2=(Button)findViewById(R.id.plus2);
-        plus3=(Button)findViewById(R.id.plus3);
-        plus4=(Button)findViewById(R.id.plus4);
-        plus5=(Button)findViewById(R.id.plus5);
-        minus1=(Button)findViewById(R.id.minus1);
-        minus2=(Button)findViewById(R.id.minus2);
-        minus3=(Button)findViewById(R.id.minus3);
-        minus4=(Button)findViewById(R.id.minus4);
-        minus5=(Button)findViewById(R.id.minus5);
-        newgame=(Button)findViewById(R.id.newgame);
-        tv1=(TextView)findViewById(R.id.tv1);
-        tv2=(TextView)findViewById(R.id.tv2);
-        tv3=(TextView)findViewById(R.id.tv3);
-        tv4=(TextView)findViewById(R.id.tv4);
-        tv5=(TextView)findViewById(R.id.tv5);
-        tv_info=(TextView)findViewById(R.id.tv_info);
-        toolbarMedium=(Toolbar)findViewById(R.id.toolbarMedium);
-        selection=(ScrollView)findViewById(R.id.selection);
+        resign=findViewById(R.id.resign);
+        check=findViewById(R.id.check);
+        plus1=findViewById(R.id.plus1);
+        plus2=findViewById(R.id.plus2);
+        plus3=findViewById(R.id.plus3);
+        plus4=findViewById(R.id.plus4);
+        plus5=findViewById(R.id.plus5);
+        minus1=findViewById(R.id.minus1);
+        minus2=findViewById(R.id.minus2);
+        minus3=findViewById(R.id.minus3);
+        minus4=findViewById(R.id.minus4);
+        minus5=findViewById(R.id.minus5);
+        newgame=findViewById(R.id.newgame);
+        tv1=findViewById(R.id.tv1);
+        tv2=findViewById(R.id.tv2);
+        tv3=findViewById(R.id.tv3);
+        tv4=findViewById(R.id.tv4);
+        tv5=findViewById(R.id.tv5);
+        tv_info=findViewById(R.id.tv_info);
+        toolbarMedium=findViewById(R.id.toolbarMedium);
+        selection=findViewById(R.id.selection);
 
 
         // r must exist before generatedNumber runs.

@@ -29,19 +29,19 @@ public class StartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        toolbarStart=(Toolbar)findViewById(R.id.toolbarStart);
+        toolbarStart=findViewById(R.id.toolbarStart);
 
-        buttonEasy=(Button)findViewById(R.id.buttonEasy);
+        buttonEasy=findViewById(R.id.buttonEasy);
 
-        buttonMedium=(Button)findViewById(R.id.buttonMedium);
+        buttonMedium=findViewById(R.id.buttonMedium);
 
-        buttonHard=(Button)findViewById(R.id.buttonHard);
+        buttonHard=findViewById(R.id.buttonHard);
 
-        buttonHelp=(Button)findViewById(R.id.buttonHelp);
+        buttonHelp=findViewById(R.id.buttonHelp);
 
-        buttonColorSettings=(Button)findViewById(R.id.buttonColorSettings);
+        buttonColorSettings=findViewById(R.id.buttonColorSettings);
 
-        start_layout=(LinearLayout)findViewById(R.id.start_layout);
+        start_layout=findViewById(R.id.start_layout);
 
         toolbarStart.setTitle(getResources().getString(R.string.app_name));
 
