@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
  */
 public class Palette extends AppCompatActivity {
 
-    Toolbar palette;
+    Toolbar toolbarPalette;
     Button btn_bar,btn_bar_text,btn_lay,btn,btn_text;
     LinearLayout color_layout;
 
@@ -28,7 +28,7 @@ public class Palette extends AppCompatActivity {
 
         setContentView(R.layout.activity_palette);
 
-        palette = findViewById(R.id.toolbarPalette);
+        toolbarPalette = findViewById(R.id.toolbarPalette);
         btn_bar = findViewById(R.id.btn_bar);
         btn_bar_text = findViewById(R.id.btn_bar_text);
         btn_lay = findViewById(R.id.btn_lay);
@@ -37,12 +37,12 @@ public class Palette extends AppCompatActivity {
         color_layout = findViewById(R.id.color_layout);
 
 
-        palette.setTitle(getResources().getString(R.string.app_name));
+        toolbarPalette.setTitle(getResources().getString(R.string.app_name));
 
         // colorPrimary also serves as the "unset" marker. A slot saved as exactly colorPrimary is
         // treated as if nothing was saved, so the layout's own color stays.
         if(getColor() != getResources().getColor(R.color.colorPrimary)){
-            palette.setBackgroundColor(getColor());
+            toolbarPalette.setBackgroundColor(getColor());
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 // On API 21+ this is overwritten by the status bar step below.
                 getWindow().setStatusBarColor(getColor());
@@ -50,7 +50,7 @@ public class Palette extends AppCompatActivity {
         }
 
         if(getColor1() != getResources().getColor(R.color.colorPrimary)){
-            palette.setTitleTextColor(getColor1());
+            toolbarPalette.setTitleTextColor(getColor1());
         }
 
         // setStatusBarColor only takes effect when the window draws system bar backgrounds and is
